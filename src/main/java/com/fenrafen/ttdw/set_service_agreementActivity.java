@@ -1,0 +1,27 @@
+package com.fenrafen.ttdw;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Shows the service agreement layout; the back icon finishes this screen and returns to the
+ * previous one.
+ */
+public class set_service_agreementActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_set_service_agreement);
+
+        //设置--返回
+        findViewById(R.id.iv_user_agreement_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}
