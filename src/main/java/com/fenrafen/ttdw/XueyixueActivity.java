@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.fenrafen.ttdw.adapter.WoYaoXueXiAdapter;
+import com.fenrafen.ttdw.adapter.ViewPager2OneAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class XueyixueActivity extends AppCompatActivity {
         viewpager2.setPageTransformer(new MarginPageTransformer(15));//ViewPager2应该使用内置
         CompositePageTransformer pageTransformer = new CompositePageTransformer();
 
-        WoYaoXueXiAdapter viewPager2Adapter = new WoYaoXueXiAdapter(this,viewpager2);
+        ViewPager2OneAdapter viewPager2Adapter = new ViewPager2OneAdapter(this,viewpager2);
         viewpager2.setAdapter(viewPager2Adapter);
 
         //监听器  可用于页面变化处理
