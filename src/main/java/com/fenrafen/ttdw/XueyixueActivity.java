@@ -143,6 +143,7 @@ public class XueyixueActivity extends AppCompatActivity {
             AssetFileDescriptor fileDescriptor = getAssets().openFd(filePath);
 // 加载音频文件
             mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             //  STREAM_MUSIC：主要用于播放音乐
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 // 缓冲
