@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -46,7 +45,6 @@ public class XueyixueActivity extends AppCompatActivity {
         viewpager2 = findViewById(R.id.wyxx_viewPager2);
         viewpager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);    //设置方向为水平滑动，目前 viewpager只有这两个方向
         viewpager2.setPageTransformer(new MarginPageTransformer(15));//ViewPager2应该使用内置
-        CompositePageTransformer pageTransformer = new CompositePageTransformer();
 
         ViewPager2OneAdapter viewPager2Adapter = new ViewPager2OneAdapter(this,viewpager2);
         viewpager2.setAdapter(viewPager2Adapter);
