@@ -87,8 +87,7 @@ public class XueyixueActivity extends AppCompatActivity {
 
         // Data arrives 100 ms after onCreate; 57 empty strings give 57 pages, matching the 1..57
         // range in MyRandom.
-        Handler handler = new Handler();
-        handler.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
                     List<String> lists = new ArrayList<>();
                     for (int i = 0; i <57; i++) {
                         lists.add("");

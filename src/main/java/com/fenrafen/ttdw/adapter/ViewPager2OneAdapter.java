@@ -61,17 +61,14 @@ public class ViewPager2OneAdapter extends RecyclerView.Adapter<ViewPager2OneAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.item_viewpager2_recyclerview, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(mInflater.inflate(R.layout.item_viewpager2_recyclerview, parent, false));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         // position is always below getItemCount, so mLists is non-null here.
-        String data = mLists.get(position);
-
-        holder.myTextView.setText(data);
+        holder.myTextView.setText(mLists.get(position));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
